@@ -1,3 +1,4 @@
+// The start: plays the phone's launcher and wallpaper picker under Robolectric.
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -7,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** The start: plays the phone's launcher and wallpaper picker under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 

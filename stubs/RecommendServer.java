@@ -1,3 +1,4 @@
+// Stand-in for the maker's recommendation (ad) server: answers with the apps of apps.txt, and a GET with their icon.
 import com.sun.net.httpserver.HttpServer;
 import java.net.*;
 import java.nio.file.*;
@@ -5,7 +6,6 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import org.json.*;
 
-/** Stand-in for the maker's recommendation (ad) server: answers with the apps of apps.txt, and a GET with their icon. */
 public class RecommendServer {
 
 	public static String start() throws Exception {
