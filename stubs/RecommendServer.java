@@ -20,7 +20,7 @@ public class RecommendServer {
 						.skip(Integer.parseInt(form[3]))
 						.limit(Integer.parseInt(form[5]))
 						.map(app -> new JSONObject(Map.of("package", app[1], "name", app[2], "icon", address)))
-						.collect(Collectors.toList())).toString().getBytes();
+						.collect(Collectors.toList())).toString().getBytes("UTF-8");
 			}
 			exchange.sendResponseHeaders(200, body.length);
 			exchange.getResponseBody().write(body);
