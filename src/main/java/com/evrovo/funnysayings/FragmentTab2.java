@@ -159,7 +159,7 @@ public class FragmentTab2 extends Fragment {
 				// leave this app itself out of the recommendations
 				for (int i = 0; i < applist.size(); i++) {
 					if (applist.get(i).getPackageName().equals(MainActivity.packgename)) {
-						applist.remove(i);
+						applist.remove(i--);
 					}
 				}
 				
